@@ -1,7 +1,7 @@
 /**
  * Stand-in for the Google Mobile Ads SDK's banner view; an ad service, not rebuilt here. An ad
- * fails with code 1 when the ad unit id is empty; else it loads at once and the view lays itself
- * out at its AdSize (a smart banner: the display's width x 50).
+ * fails with code 1 when the ad unit id is empty; else it loads at once. It wraps the ad:
+ * its AdSize in px, a smart banner the full width x 50.
  */
 package com.google.android.gms.ads;
 
@@ -12,6 +12,8 @@ public class AdView extends View {
 	private String adUnitId;
 	private AdListener listener;
 	private AdSize size;
+	/** Set by pause, cleared by resume; a paused banner stops refreshing. */
+	public boolean paused;
 
 	public AdView(Context context) {
 		super(context);
@@ -34,15 +36,21 @@ public class AdView extends View {
 			listener.onAdFailedToLoad(1);
 			return;
 		}
-		boolean smart = size == AdSize.SMART_BANNER;
-		layout(0, 0, smart ? getResources().getDisplayMetrics().widthPixels : size.width, smart ? 50 : size.height);
 		listener.onAdLoaded();
 	}
 
+	@Override
+	protected void onMeasure(int widthSpec, int heightSpec) {
+		boolean smart = size == AdSize.SMART_BANNER;
+		setMeasuredDimension(resolveSize(smart ? MeasureSpec.getSize(widthSpec) : size.width, widthSpec), resolveSize(smart ? 50 : size.height, heightSpec));
+	}
+
 	public void pause() {
+		paused = true;
 	}
 
 	public void resume() {
+		paused = false;
 	}
 
 	public void destroy() {

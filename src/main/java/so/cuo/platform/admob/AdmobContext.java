@@ -12,8 +12,6 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.util.HashMap;
 import java.util.Map;
 
-import mobi.shoumeng.sdk.ad.banner.BannerView;
-
 import so.cuo.platform.admob.fun.CacheInterstitial;
 import so.cuo.platform.admob.fun.GetScreenSize;
 import so.cuo.platform.admob.fun.HideBanner;
@@ -32,7 +30,7 @@ public class AdmobContext extends FREContext {
 	
 	public AdView adView;
 	public InterstitialAd interstitial;
-	public BannerView banner;
+	public AdView banner;
 	public RelativeLayout relativeLayout;
 	public AbsoluteLayout absoluteLayout;
 	
@@ -60,7 +58,7 @@ public class AdmobContext extends FREContext {
 	public void removeBanner(){
 		if (adView!=null) {
 			adView.pause();
-			// Relies on banner being set whenever adView is; InitBanner creates both together.
+			// Relies on banner being set whenever adView is; InitBanner sets both to the same view.
 			if(banner.getParent()!=null){
 				if(relativeLayout!=null)relativeLayout.removeView(banner);
 				if(absoluteLayout!=null)absoluteLayout.removeView(banner);

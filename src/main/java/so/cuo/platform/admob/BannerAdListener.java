@@ -4,6 +4,7 @@ import android.widget.AbsoluteLayout;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -61,13 +62,14 @@ public class BannerAdListener extends AdListener {
 		// Only the first load after InitBanner re-places the banner; later refreshes keep the
 		// current layout.
 		updateBanner();
+		final AdView adView = context.adView;
 		Timer timer = new Timer();
 		// The size is read 300 ms later on a Timer thread and sent as "width_height", for example
 		// "320_50".
 		timer.schedule(new TimerTask() {
 					@Override
 					public void run() {
-						String adsize=String.valueOf(context.adView.getWidth()) + "_" + context.adView.getHeight();
+						String adsize=String.valueOf(adView.getWidth()) + "_" + adView.getHeight();
 						context.dispatchStatusEventAsync("onBannerReceive", adsize);
 					}
 				}, 300);
@@ -87,6 +89,7 @@ public class BannerAdListener extends AdListener {
 				 context.relativeLayout.addView(context.banner,ShowBanner.getRelationParams(adp));
 				 context.getActivity().addContentView(context.relativeLayout, new RelativeLayout.LayoutParams(-1, -1));
 			}
+			context.adView.resume();
 			isFirstShow = false;
 		}
 	 }

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.widget.AbsoluteLayout;
 import android.widget.RelativeLayout;
@@ -51,12 +53,14 @@ public class AdmobContextTest {
 	public void showBannerPlacesItOnTheGridAndReportsItsSize() throws Exception {
 		call(ctx, "admobInitBanner", 320, 50, "unit");
 		call(ctx, "admobShowBanner", 8);
-		assertSame(ctx.relativeLayout, ctx.banner.getParent());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertSame(ctx.relativeLayout, ctx.adView.getParent());
+		assertFalse(ctx.adView.paused);
 		assertSame(activity.findViewById(android.R.id.content), ctx.relativeLayout.getParent());
 		RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) ctx.banner.getLayoutParams();
 		assertEquals(RelativeLayout.TRUE, params.getRule(RelativeLayout.ALIGN_PARENT_BOTTOM));
 		assertEquals(RelativeLayout.TRUE, params.getRule(RelativeLayout.CENTER_HORIZONTAL));
-		awaitEvent("onBannerReceive 320_50");
+		awaitEvent("onBannerReceive 320_100");
 	}
 
 	@Test
@@ -79,6 +83,15 @@ public class AdmobContextTest {
 		assertEquals(RelativeLayout.TRUE, params.getRule(RelativeLayout.ALIGN_PARENT_TOP));
 		assertEquals(RelativeLayout.TRUE, params.getRule(RelativeLayout.CENTER_HORIZONTAL));
 		assertEquals("[onBannerFailedReceive 1]", ctx.statusEvents.toString());
+	}
+
+	@Test
+	public void sizeIsStillReportedWhenDisposedRightAfterTheLoad() throws Exception {
+		call(ctx, "admobInitBanner", 320, 50, "unit");
+		call(ctx, "admobShowBanner", 1);
+		shadowOf(Looper.getMainLooper()).idle();
+		ctx.dispose();
+		awaitEvent("onBannerReceive 320_100");
 	}
 
 	@Test

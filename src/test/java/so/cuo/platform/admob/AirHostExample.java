@@ -1,6 +1,9 @@
 package so.cuo.platform.admob;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
 
 import com.adobe.fre.FREObject;
 
@@ -49,8 +52,9 @@ public class AirHostExample {
 		System.out.println(name + Arrays.toString(args) + " -> " + shown);
 	}
 
-	/** Waits for the status events that the banner's Timer sends, and prints them. */
+	/** Runs the pending layout, then waits for the status events that the banner's Timer sends, and prints them. */
 	private void awaitEvents(int count) throws InterruptedException {
+		shadowOf(Looper.getMainLooper()).idle();
 		while (ctx.statusEvents.size() < count) {
 			Thread.sleep(50);
 		}

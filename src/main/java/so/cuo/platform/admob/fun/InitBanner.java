@@ -4,8 +4,6 @@ import com.adobe.fre.FREObject;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import mobi.shoumeng.sdk.ad.banner.BannerView;
-
 import so.cuo.platform.admob.AdmobContext;
 import so.cuo.platform.admob.BannerAdListener;
 
@@ -30,7 +28,7 @@ public class InitBanner extends AdmobFun {
 			ctx.adView.destroy();
 		}
 		ctx.adView = new AdView(ctx.getActivity());
-		ctx.banner = new BannerView(ctx.getActivity());
+		ctx.banner = ctx.adView;
 		ctx.adView.setAdUnitId(appID);
 		ctx.adView.setAdListener(new BannerAdListener(ctx));
 		ctx.adView.setAdSize(size);
