@@ -48,41 +48,40 @@ public class ShowBanner extends AdmobFun {
 			rlp.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 			break;
 		case 2:
-			// -1 is RelativeLayout.TRUE, so this matches the one-argument addRule used in case 1.
-			rlp.addRule(RelativeLayout.ALIGN_PARENT_TOP,-1);
-			rlp.addRule(RelativeLayout.CENTER_HORIZONTAL,-1);
+			rlp.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+			rlp.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 			break;
 		case 3:
-			rlp.addRule(RelativeLayout.ALIGN_PARENT_TOP,-1);
-			rlp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,-1);
+			rlp.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+			rlp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
 			break;
 		case 4:
-			rlp.addRule(RelativeLayout.ALIGN_PARENT_LEFT,-1);
-			rlp.addRule(RelativeLayout.CENTER_VERTICAL,-1);
+			rlp.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+			rlp.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 			break;
 		case 5:
-			rlp.addRule(RelativeLayout.CENTER_HORIZONTAL,-1);
-			rlp.addRule(RelativeLayout.CENTER_VERTICAL,-1);
+			rlp.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+			rlp.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 			break;
 		case 6:
-			rlp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,-1);
-			rlp.addRule(RelativeLayout.CENTER_VERTICAL,-1);
+			rlp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+			rlp.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 			break;
 		case 7:
-			rlp.addRule(RelativeLayout.ALIGN_PARENT_LEFT,-1);
-			rlp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,-1);
+			rlp.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+			rlp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 			break;
 		case 8:
-			rlp.addRule(RelativeLayout.CENTER_HORIZONTAL,-1);
-			rlp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,-1);
+			rlp.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+			rlp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 			break;
 		case 9:
-			rlp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,-1);
-			rlp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,-1);
+			rlp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+			rlp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 			break;
 		default:
-			rlp.addRule(RelativeLayout.ALIGN_PARENT_TOP,-1);
-			rlp.addRule(RelativeLayout.CENTER_HORIZONTAL,-1);
+			rlp.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+			rlp.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 			break;
 		}
 		return rlp;
