@@ -83,11 +83,11 @@ public class BannerAdListener extends AdListener {
 				 AbsoluteLayout.LayoutParams barnnerPosition = new AbsoluteLayout.LayoutParams(700, 100, adx, ady);
 				 context.removeBanner();
 				 context.absoluteLayout.addView(context.banner,barnnerPosition);
-				 context.getActivity().addContentView(context.absoluteLayout, new RelativeLayout.LayoutParams(-1, -1));
+				 context.getActivity().addContentView(context.absoluteLayout, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 			}else{
 				 context.removeBanner();
 				 context.relativeLayout.addView(context.banner,ShowBanner.getRelationParams(adp));
-				 context.getActivity().addContentView(context.relativeLayout, new RelativeLayout.LayoutParams(-1, -1));
+				 context.getActivity().addContentView(context.relativeLayout, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 			}
 			context.adView.resume();
 			isFirstShow = false;

@@ -22,7 +22,7 @@ public class ShowBanner extends AdmobFun {
 		// have no parent before they are added.
 		ctx.removeBanner();
 		ctx.relativeLayout.addView(ctx.banner,getRelationParams(position));
-		ctx.getActivity().addContentView(ctx.relativeLayout, new RelativeLayout.LayoutParams(-1, -1));
+		ctx.getActivity().addContentView(ctx.relativeLayout, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 		
 		getString(ps, 1);
 		// Stored for BannerAdListener, which re-places the banner the same way on the first load,

@@ -22,7 +22,7 @@ public class ShowBannerAbsolute extends AdmobFun {
 		AbsoluteLayout.LayoutParams barnnerPosition = new AbsoluteLayout.LayoutParams(AbsoluteLayout.LayoutParams.WRAP_CONTENT, AbsoluteLayout.LayoutParams.WRAP_CONTENT, x, y);
 		ctx.removeBanner();
 		ctx.absoluteLayout.addView(ctx.banner,barnnerPosition);
-		ctx.getActivity().addContentView(ctx.absoluteLayout, new RelativeLayout.LayoutParams(-1, -1));
+		ctx.getActivity().addContentView(ctx.absoluteLayout, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 		
 		getString(ps, 2);
 		// Stored so the first onAdLoaded re-adds the banner at the same point; they are set before
