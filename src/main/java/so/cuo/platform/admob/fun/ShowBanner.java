@@ -24,7 +24,6 @@ public class ShowBanner extends AdmobFun {
 		ctx.relativeLayout.addView(ctx.banner,getRelationParams(position));
 		ctx.getActivity().addContentView(ctx.relativeLayout, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 		
-		getString(ps, 1);
 		// Stored for BannerAdListener, which re-places the banner the same way on the first load,
 		// so it must be set before loadAd.
 		BannerAdListener.isABS=false;

@@ -24,7 +24,6 @@ public class ShowBannerAbsolute extends AdmobFun {
 		ctx.absoluteLayout.addView(ctx.banner,barnnerPosition);
 		ctx.getActivity().addContentView(ctx.absoluteLayout, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 		
-		getString(ps, 2);
 		// Stored so the first onAdLoaded re-adds the banner at the same point; they are set before
 		// loadAd.
 		BannerAdListener.isABS=true;
